@@ -29,6 +29,12 @@ public class TheGameTest {
         return Integer.parseInt(text(id));
     }
 
+    /** Level, target, turns left, burgers left, patties made and buns made, as the screen shows them. */
+    private String board() {
+        return text(R.id.tvlevel) + " " + text(R.id.tvtarget) + " " + text(R.id.tvtimeremain) + " "
+                + text(R.id.tvburgersremain) + " " + text(R.id.tvpattymade) + " " + text(R.id.tvbunmade);
+    }
+
     private boolean shown(int id) {
         return view(id).getVisibility() == View.VISIBLE;
     }
@@ -53,8 +59,7 @@ public class TheGameTest {
 
     @Test
     public void opensAtLevelOneWithBanner() {
-        assertEquals("1 24 10 24", text(R.id.tvlevel) + " " + text(R.id.tvtarget) + " "
-                + text(R.id.tvtimeremain) + " " + text(R.id.tvburgersremain));
+        assertEquals("1 24 10 24 0 0", board());
         assertEquals("Ad", text(R.id.adView));
     }
 
@@ -152,9 +157,7 @@ public class TheGameTest {
     public void nextLevelRaisesTargetAndTurns() {
         reachingTargetCompletesLevel();
         click(R.id.btnnext);
-        assertEquals("2 26 10 26 0 0", text(R.id.tvlevel) + " " + text(R.id.tvtarget) + " "
-                + text(R.id.tvtimeremain) + " " + text(R.id.tvburgersremain) + " "
-                + text(R.id.tvpattymade) + " " + text(R.id.tvbunmade));
+        assertEquals("2 26 10 26 0 0", board());
         assertStations("The grill is on", "The grill is on");
         assertTrue(shown(R.id.btnplay) && !shown(R.id.btnnext) && !shown(R.id.btndoublepatty));
         game.level = 11;
@@ -169,9 +172,7 @@ public class TheGameTest {
     public void restartReplaysSameLevel() {
         lastTurnEndsGame();
         click(R.id.btnrestart);
-        assertEquals("1 24 10 24 0 0", text(R.id.tvlevel) + " " + text(R.id.tvtarget) + " "
-                + text(R.id.tvtimeremain) + " " + text(R.id.tvburgersremain) + " "
-                + text(R.id.tvpattymade) + " " + text(R.id.tvbunmade));
+        assertEquals("1 24 10 24 0 0", board());
         assertTrue(shown(R.id.btnplay) && !shown(R.id.btnrestart));
         game.level = 23;
         click(R.id.btnrestart);
