@@ -100,14 +100,14 @@ public class TheGame extends AppCompatActivity {
         doublebun = true;
 
         //make buttons visible
-        if (level > 19) {
-            // Above level 19 the scream button returns after a turn until it has been pressed
-            // three times this level; above 39, four times.
+        if (level > 19 && btnplay.getVisibility() == View.VISIBLE) {
+            // Above level 19 the scream button returns after a turn that leaves the level in play
+            // until it has been pressed three times this level; above 39, four times.
             if (screamamount <= 2) {
                 btnscream.setVisibility(View.VISIBLE);
             }
         }
-        if (level > 39) {
+        if (level > 39 && btnplay.getVisibility() == View.VISIBLE) {
             if (screamamount <= 3) {
                 btnscream.setVisibility(View.VISIBLE);
         }

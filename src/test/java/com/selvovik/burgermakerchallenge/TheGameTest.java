@@ -111,8 +111,12 @@ public class TheGameTest {
 
     @Test
     public void screamReturnsAboveLevelNineteenWithinItsAllowance() {
-        view(R.id.tvtarget).setText("99");
         game.level = 20;
+        view(R.id.tvtimeremain).setText("1");
+        click(R.id.btnplay);
+        assertTrue(!shown(R.id.btnscream));
+        click(R.id.btnrestart);
+        view(R.id.tvtarget).setText("99");
         for (int press = 1; press <= 3; press++) {
             click(R.id.btnscream);
             click(R.id.btnplay);
