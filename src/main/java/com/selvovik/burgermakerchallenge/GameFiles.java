@@ -31,7 +31,7 @@ public class GameFiles {
 
         //get target set
         String bTarget = thetarget.getText().toString();
-        int burgersLeft = Integer.parseInt(bTarget);
+        int burgersTarget = Integer.parseInt(bTarget);
 
         //screaming makes both stations produce 7
         if (screamon == false) {
@@ -79,11 +79,11 @@ public class GameFiles {
             bunmade.setText(bunsTxt);
 
             //pull total from previous turn
-            String tpms = tvbunmade.getText().toString();
+            String tbmOld = tvbunmade.getText().toString();
             // Running totals carry between turns only through these views.
-            int bunsmade = Integer.parseInt(tpms);
-            String tpmb = tvpattymade.getText().toString();
-            int pattiesmade = Integer.parseInt(tpmb);
+            int bunsmade = Integer.parseInt(tbmOld);
+            String tpmOld = tvpattymade.getText().toString();
+            int pattiesmade = Integer.parseInt(tpmOld);
 
             //add the new pattys and buns to total
             bunsmade = bunsmade + y;
@@ -111,10 +111,10 @@ public class GameFiles {
             }
 
             //burgers remaining text
-            String burgersmadeStr = Integer.toString(burgersLeft - burgersmade);
+            String burgersremainStr = Integer.toString(burgersTarget - burgersmade);
             // This can go below zero when a turn overshoots the target, which is why the check
             // below uses <= 0.
-            burgersremain.setText(burgersmadeStr);
+            burgersremain.setText(burgersremainStr);
 
 
         }
