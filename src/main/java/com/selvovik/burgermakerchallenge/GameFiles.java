@@ -160,15 +160,8 @@ public class GameFiles {
         String jchef = pattychef.getText().toString();
         String schef = bunchef.getText().toString();
 
-        String setjchef = null;
-        String setschef = null;
-
         //swop logic
-        setjchef = schef;
-        setschef = jchef;
-
-        //set text
-        pattychef.setText(setjchef);
-        bunchef.setText(setschef);
+        pattychef.setText(schef);
+        bunchef.setText(jchef);
     }
 }
