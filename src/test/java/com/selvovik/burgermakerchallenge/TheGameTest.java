@@ -18,7 +18,7 @@ public class TheGameTest {
     private final TheGame game = Robolectric.buildActivity(TheGame.class).setup().get();
 
     private TextView view(int id) {
-        return (TextView) game.findViewById(id);
+        return game.findViewById(id);
     }
 
     private String text(int id) {
